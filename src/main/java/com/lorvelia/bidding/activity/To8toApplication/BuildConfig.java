@@ -1,0 +1,5 @@
+package com.lorvelia.bidding.activity.To8toApplication;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
