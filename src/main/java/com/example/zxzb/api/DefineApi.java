@@ -18,6 +18,7 @@ public class DefineApi {
 	public final static String MAP_URL = Host + "?action=getimg"; //获取地图装饰的地址
 	public final static String COMPANY_URL = "http://www.decor.example/mobileapp/zxhelperandroid.php" + "?action=getcomp&source=1"; //获取公司信息的地址
 	public final static String CITY_URL = Host + "?action=gettown"; //获取城市列表信息
+	public final static String VERSION_URL = Host + "?action=getversion"; //检查更新地址
 	/**
 	 * Some fields are not final, so any code can reassign them at runtime; the final ones are
 	 * compile-time constants copied into callers.

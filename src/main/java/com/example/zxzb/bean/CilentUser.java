@@ -1,0 +1,7 @@
+package com.example.zxzb.bean;
+
+/**
+ * The signed-in user, held by To8toApplication.cilentuser.
+ */
+public class CilentUser {
+}
