@@ -23,7 +23,6 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.example.zxzb.utile.Confing;
 import com.example.zxzb.utile.ToolUtil;
-import com.lorvelia.bidding.activity.To8toApplication;
 import com.lorvelia.bidding.activity.To8toApplication.R;
 import com.umeng.analytics.MobclickAgent;
 
@@ -120,6 +119,10 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
 		indexlayout.setOnClickListener(this);
 		zuixinlayout.setOnClickListener(this);
 		mHost = getTabHost();
+		mLocationClient = new LocationClient(getApplicationContext());
+		mLocationClient.registerLocationListener(myListener);
+		setLocationOption();
+		mLocationClient.start();
 
 		Intent intnt = new Intent(this, IndexActivity.class);// 获取Intent对象
 		ComponentName c = intnt.getComponent();// 获取组件名

@@ -27,7 +27,7 @@ import com.lorvelia.bidding.activity.To8toApplication.R;
 public class MoreAppActivity extends Activity {
 
 	/**
-	 * Only ever set to false here. Once it is false, onResume does not reload.
+	 * Set by onReceivedError, so that onResume loads the page again.
 	 */
 	private boolean webviewloadfailed;
 	private ScrollView scrollView;
@@ -97,6 +97,7 @@ public class MoreAppActivity extends Activity {
 		public void onReceivedError(WebView view, int errorCode,
 				String description, String failingUrl) {
 			Log.i("osme", "errorCode:" + errorCode + description);
+			webviewloadfailed = true;
 			super.onReceivedError(view, errorCode, description, failingUrl);
 
 		}

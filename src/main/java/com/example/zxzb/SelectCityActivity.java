@@ -67,8 +67,9 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 	private EditText et_search;
 	private MyLetterListView letter;
 	/**
-	 * Filled by sortCityList with one entry for each row its loop adds to cityList. The letter bar
-	 * searches it to find a scroll position.
+	 * Filled by sortCityList with one entry for each row of cityList, at the same index: a
+	 * header's own letter, or a city's initials. The letter bar searches it to find a scroll
+	 * position.
 	 */
 	private ArrayList<String> tagLetter = new ArrayList<String>();
 	private Handler handler;
@@ -127,6 +128,7 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 								mLocClient.start();
 							}else{
 								mLocClient = new LocationClient(To8toApplication.getInstance());
+								mLocClient.registerLocationListener(myListener);
 									setLocationOption();
 									mLocClient.start();
 							}
@@ -204,10 +206,8 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 			for(SerchFilter city : list){
 				if(!lastLetter.equalsIgnoreCase(city.pinyin.substring(0,1))){
 					tagList.add(city.pinyin.substring(0,1));
-					// The header's tagLetter entry is built from lastLetter before it is updated,
-					// so it carries the previous section's letter, or the empty string for the
-					// first header.
-					tagLetter.add(PinyinConv.getFirstSpell(lastLetter)[0]);
+					// The header's tagLetter entry carries its own letter, in lower case.
+					tagLetter.add(PinyinConv.getFirstSpell(city.pinyin.substring(0,1))[0]);
 					cityList.add(city.pinyin.substring(0, 1));
 					lastLetter = city.pinyin.substring(0,1);
 					
@@ -215,9 +215,10 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 				cityList.add(city);
 				tagLetter.add(PinyinConv.getFirstSpell(city.name)[0]);
 			}
-			// Inserted after the loop, so cityList ends one longer than tagLetter and each later
-			// row sits one index past its tagLetter entry.
+			// Inserted after the loop, in both lists, so each row keeps its tagLetter entry's
+			// index.
 			cityList.add(0, new SerchFilter(0,To8toApplication.getInstance().getCityName(),""));
+			tagLetter.add(0, "");
 		}
 	}
 	private TextWatcher searchEditTextOnChange = new TextWatcher() {
@@ -255,7 +256,7 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 			txtOverlay.setVisibility(View.VISIBLE);  
 	        txtOverlay.setText(s);  
 	        int position = tagLetter.indexOf(s.toLowerCase());  
-	        lv_city.setSelection(position-1);  
+	        lv_city.setSelection(position);  
 	        handler.removeCallbacks(overlayThread);  
 	        handler.postDelayed(overlayThread, 1000);
 		}

@@ -78,6 +78,7 @@ public class To8toApplication extends Application {
 		super.onCreate();
 		context = getApplicationContext();
 		maxApplication = this;
+		Thread.setDefaultUncaughtExceptionHandler(restartHandler);
 		try {
 			JsonParserUtils parseutiltils =new JsonParserUtils();
 			// A missing or unreadable asset only prints the stack trace, and the app runs on with

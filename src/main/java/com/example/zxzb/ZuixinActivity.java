@@ -122,8 +122,8 @@ Handler handler = new Handler(){
 
 	public void loadDate(final String tag) {
 		
-		// Incremented before the request, so from 0 the first call sends p=1. A completed "1" load
-		// sets page back to 0, so the next pull-up sends p=1 again.
+		// Incremented before the request, so from 0 the first call sends p=1, and each pull-up
+		// after it the next page.
 		page += 1;
 		if (tag.equals("1"))
 			mPullToRefreshListView.setRefreshing();
@@ -137,11 +137,10 @@ Handler handler = new Handler(){
 		inte.dorequest(params, new To8toResponseListener() {
 			@Override
 			public void onComplete(JSONObject json, String tag) {
-				// A "1" tag clears the list and resets page to 0 before the parsed items are
-				// appended; other tags just append.
+				// A "1" tag clears the list before the parsed items are appended; other tags just
+				// append.
 				if (tag.equals("1")){
 					zxList.clear();
-					page=0;
 				}
 				JsonParserUtils.getInstance();
 				List<ZuixinBean> company_s = JsonParserUtils.getzuixinlist(json);
