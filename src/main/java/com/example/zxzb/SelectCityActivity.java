@@ -92,6 +92,8 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 						city=city.replace("市", "");
 						To8toApplication.getInstance().setCityName(city);
 						MainActivity.haslocationed=true;
+						// Row 0 was made with the city name of the time of sorting.
+						if(!cityList.isEmpty()) ((SerchFilter)cityList.get(0)).name=city;
 						cityAdapter.notifyDataSetChanged();
 						// Unregistering and stopping keeps the 6 s periodic fixes from repeating
 						// this work.
