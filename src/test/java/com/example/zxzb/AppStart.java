@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
@@ -29,10 +28,7 @@ public class AppStart extends AppTest {
 		Activity tab = Robolectric.buildActivity(Activity.class.getClassLoader()
 				.loadClass(shadowOf(shadowOf(host).getCurrentTabSpec()).getContentAsIntent().getComponent().getClassName())
 				.asSubclass(Activity.class)).setup().get();
-		for (int i = 0; i < 100; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
+		settle();
 		System.out.println("== " + main.getClass().getSimpleName() + ", current tab " + host.getCurrentTabTag()
 				+ ", city " + To8toApplication.getInstance().getCityName());
 		print(main.getWindow().getDecorView(), "  ");

@@ -47,4 +47,12 @@ public abstract class AppTest {
 		}
 		fail("timed out");
 	}
+
+	/** Runs the main looper for a while, so that whatever requests are under way can answer. */
+	protected static void settle() throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
 }
