@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -64,7 +65,11 @@ public class ZuixinActivityTest extends AppTest {
 		assertEquals("深圳", ((Button) activity.findViewById(R.id.btn_right)).getText().toString());
 		ZuixinBean first = (ZuixinBean) adapter().getItem(0);
 		assertEquals("1022", first.getYid());
-		assertEquals("2026-12-08", first.getPuttime());
+		View row = adapter().getView(0, null, list());
+		assertEquals(first.getTitle(), ((TextView) row.findViewById(R.id.title)).getText().toString());
+		assertEquals("旧房翻新", ((TextView) row.findViewById(R.id.type)).getText().toString());
+		assertEquals("137㎡", ((TextView) row.findViewById(R.id.area)).getText().toString());
+		assertEquals("2026-12-08", ((TextView) row.findViewById(R.id.date)).getText().toString());
 	}
 
 	@Test
