@@ -38,7 +38,7 @@ public class To8toApplication extends Application {
 	public int width, height;// 屏幕的分辨率
 	public int bottomBarHeight;// 底部导航条的高度
 	/**
-	 * Default name until a location fix in SelectCityActivity overwrites it.
+	 * Default name until a location fix in MainActivity or SelectCityActivity overwrites it.
 	 */
 	public String cityName = "深圳";// 默认的城市名
 	public String gongdi_id = "";// 工地的id
