@@ -100,12 +100,14 @@ public class Fazhaobiao extends Activity implements OnClickListener {
 				zxystring[i] = To8toApplication.getInstance().zxystypeList.get(i).name;
 				Log.i("osme", "添加" + zxystring[i]);
 			}
+			// A tapped item is only taken when 确定 is pressed; 取消 keeps the earlier choice.
+			final String[] picked = { wichselected_name, wichselected_value };
 			new AlertDialog.Builder(Fazhaobiao.this)
 					.setSingleChoiceItems(zxystring, 0, new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							wichselected_name = zxystring[which];
-							wichselected_value = To8toApplication.getInstance().zxystypeList.get(which).getValue();
+							picked[0] = zxystring[which];
+							picked[1] = To8toApplication.getInstance().zxystypeList.get(which).getValue();
 						}
 					}).setTitle("请选择预算")
 					.setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -116,6 +118,8 @@ public class Fazhaobiao extends Activity implements OnClickListener {
 					}).setNegativeButton("确定", new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
+							wichselected_name = picked[0];
+							wichselected_value = picked[1];
 							tv_yusuan.setText(wichselected_name);
 							dialog.dismiss();
 						}

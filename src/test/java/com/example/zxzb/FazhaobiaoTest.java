@@ -38,11 +38,12 @@ public class FazhaobiaoTest extends AppTest {
 		((EditText) form.findViewById(R.id.item_et_area)).setText(area);
 	}
 
-	private void pickBudget(int which) {
+	/** Taps an item, then the button: NEGATIVE is 确定, POSITIVE is 取消. */
+	private void pickBudget(int which, int button) {
 		form.findViewById(R.id.relayout_budget).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog).clickOnItem(which);
-		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		dialog.getButton(button).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -53,7 +54,7 @@ public class FazhaobiaoTest extends AppTest {
 		ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
 		assertEquals(7, items.getCount());
 		assertEquals("30万以上", items.getItemAtPosition(6));
-		pickBudget(3);
+		pickBudget(3, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals("8-12万", ((TextView) form.findViewById(R.id.tv_yusuan)).getText().toString());
 	}
 
@@ -72,9 +73,10 @@ public class FazhaobiaoTest extends AppTest {
 	}
 
 	@Test
-	public void validFormIsStoredWithThePickedBudgetAndTheScreenCloses() throws Exception {
+	public void validFormIsStoredWithTheConfirmedBudgetAndTheScreenCloses() throws Exception {
 		open();
-		pickBudget(3);
+		pickBudget(3, DialogInterface.BUTTON_NEGATIVE);
+		pickBudget(5, DialogInterface.BUTTON_POSITIVE);
 		fill("张先生", "13800138000", "120");
 		((EditText) form.findViewById(R.id.note)).setText("简约风格");
 		form.findViewById(R.id.tosubmit).performClick();
