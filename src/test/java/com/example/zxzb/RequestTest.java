@@ -46,7 +46,7 @@ public class RequestTest extends AppTest {
 	}
 
 	@Test
-	public void failureIsRetriedTwiceAsGetThenReportedOnce() throws Exception {
+	public void failureIsRetriedTwiceTheSameWayThenReportedOnce() throws Exception {
 		List<String> methods = new ArrayList<String>();
 		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		failing.createContext("/", exchange -> {
@@ -61,7 +61,7 @@ public class RequestTest extends AppTest {
 			waitFor(() -> replies.size() == 1);
 			settle();
 			assertEquals("[tag failed]", replies.toString());
-			assertEquals("[POST, GET, GET]", methods.toString());
+			assertEquals("[POST, POST, POST]", methods.toString());
 		} finally {
 			failing.stop(0);
 		}

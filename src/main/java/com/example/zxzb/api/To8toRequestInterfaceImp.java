@@ -30,8 +30,8 @@ public class To8toRequestInterfaceImp implements To8toRequestInterface{
 				// retry a failed request up to two times before reporting the error
 				 if(msg.what==2){
 					 if(repetcount<2){
-						 // Retries always go as GET, even when the first attempt was a POST.
-						 To8ToAndroidClient.getTo8ToAndroidClient(context).api(params, url, this, false);
+						 // Retries go the same way as the first attempt, so a POST keeps its body.
+						 To8ToAndroidClient.getTo8ToAndroidClient(context).api(params, url, this, ispost);
 						 repetcount++;
 					 }else{
 						 responselistener.onException((Exception)msg.obj, tag);
