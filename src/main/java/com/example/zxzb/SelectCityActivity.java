@@ -1,8 +1,9 @@
 /*
  * Lets the user pick a city from a list grouped under pinyin initials, with a search box, a letter
  * side bar and a first row for the current city, which Baidu location can fill in. onCreate builds
- * the views and shows a progress dialog. A background thread then runs sortCityList over the
- * application's city list and posts to handler1, which reveals the list and dismisses the dialog.
+ * the views and shows a progress dialog. A runnable posted to handler1 then runs sortCityList over
+ * the application's city list and sends handler1 message 1, which reveals the list and dismisses
+ * the dialog.
  * onResume starts location when there is network and no earlier fix; otherwise message 100 retries
  * every 3 seconds. Tapping a city returns its name and id with result code 1000 and finishes.
  */
@@ -176,16 +177,16 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 		txtOverlay.setBackgroundResource(R.drawable.bg_list_sel_alpha);
 		txtOverlay.getBackground().setAlpha(125);
 		
-		// Sorting runs off the main thread and writes into cityList and tagList, which the adapter
-		// already holds. The adapter is refreshed only after message 1 arrives.
-		new Thread(new Runnable() {
+		// Sorting writes into cityList and tagList, which the adapter already holds, so it runs on
+		// the main thread, after onCreate. The adapter is refreshed only after message 1 arrives.
+		handler1.post(new Runnable() {
 			
 			@Override
 			public void run() {
 				sortCityList();
 				handler1.sendEmptyMessage(1);
 			}
-		}).start();
+		});
 
 		// Neither focusable nor touchable, so the hint floats over the list without taking input.
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams(  
@@ -234,7 +235,7 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 		}
 		@Override
 		public void afterTextChanged(Editable s) {
-			String searchStr = et_search.getText().toString();
+			String searchStr = et_search.getText().toString().toLowerCase();
 			// Empty text restores the full list. Any other text filters, always starting from the
 			// full cityList rather than the current results.
 			if ((cityAdapter != null) && (searchStr.equals(""))) {
@@ -270,6 +271,11 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 		// The hint was added to the window manager in onCreate, so it must be removed here or it
 		// outlives the activity.
 		windowManager.removeView(txtOverlay);  
+		// Whichever way the screen closes, location and the retry message end with it.
+		if(mLocClient!=null){
+			mLocClient.stop();
+		}
+		handler1.removeMessages(100);
 	}
 	
   
@@ -295,8 +301,8 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 			if (c instanceof SerchFilter) {
 				String name = ((SerchFilter) c).name;
 				String pinyin = ((SerchFilter) c).pinyin.toLowerCase();
-				// The name match is case-sensitive, but pinyin is lowercased first, so lowercase
-				// input such as "sh" matches a pinyin "Shenzhen". The contains check keeps a city
+				// Pinyin is lowercased, as the search text is, so input such as "sh" or "SH"
+				// matches a pinyin "Shenzhen". The contains check keeps a city
 				// matched by both name and pinyin from appearing twice.
 				if ((name != null) && (name.contains(s))) {
 					cList.add(c);
@@ -325,13 +331,15 @@ public class SelectCityActivity extends Activity implements View.OnClickListener
 	}
 	@Override
 	protected void onResume() {
-		// A new client is created on every resume until a fix has been stored. Without network,
-		// the retry message tries again later.
+		// The client is created on the first resume and started on each resume until a fix has been
+		// stored. Without network, the retry message tries again later.
 		if(ToolUtil.checkNetwork(this)!=0){
 			if(MainActivity.haslocationed==false){
-				mLocClient = new LocationClient(this);    
-				mLocClient.registerLocationListener( myListener); 
-				setLocationOption();
+				if(mLocClient==null){
+					mLocClient = new LocationClient(this);    
+					mLocClient.registerLocationListener( myListener); 
+					setLocationOption();
+				}
 				mLocClient.start();
 			}
 		}else{

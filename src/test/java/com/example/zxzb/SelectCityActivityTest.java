@@ -28,13 +28,16 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class SelectCityActivityTest extends AppTest {
 
+	private ActivityController<SelectCityActivity> controller;
 	private SelectCityActivity picker;
 
 	private ListView open(Intent intent) throws Exception {
-		picker = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(SelectCityActivity.class, intent).setup();
+		picker = controller.get();
 		waitFor(() -> picker.findViewById(R.id.relative).getVisibility() == View.VISIBLE);
 		return picker.findViewById(R.id.lv_city);
 	}
@@ -61,6 +64,26 @@ public class SelectCityActivityTest extends AppTest {
 		System.setProperty("location.city", "上海市");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
 		assertEquals("当前城市:上海", row(list, 0).toString());
+		assertEquals("上海", To8toApplication.getInstance().getCityName());
+	}
+
+	@Test
+	public void locationStopsAfterTheFixAndWithTheScreen() throws Exception {
+		open(null);
+		controller.pause().resume();
+		System.setProperty("location.city", "上海市");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+		assertEquals("上海", To8toApplication.getInstance().getCityName());
+		System.setProperty("location.city", "杭州市");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
+		assertEquals("上海", To8toApplication.getInstance().getCityName());
+
+		MainActivity.haslocationed = false;
+		System.clearProperty("location.city");
+		open(null).performItemClick(null, 2, 2);
+		controller.pause().stop().destroy();
+		System.setProperty("location.city", "杭州市");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
 		assertEquals("上海", To8toApplication.getInstance().getCityName());
 	}
 
@@ -95,6 +118,9 @@ public class SelectCityActivityTest extends AppTest {
 		assertEquals("上海(shanghai)", row(list, 0).toString());
 		assertEquals("深圳(shenzhen)", row(list, 1).toString());
 		assertEquals(2, list.getAdapter().getCount());
+		search.setText("SH");
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("深圳(shenzhen)", row(list, 1).toString());
 		search.setText("");
 		assertEquals(25, list.getAdapter().getCount());
 	}
