@@ -158,7 +158,13 @@ Handler handler = new Handler(){
 				Log.i("osme", "onException:  " + e.getMessage());				
 				Toast.makeText(ZuixinActivity.this, "网络不佳", 2000).show();
 				isloading = false; 
-				zxList.clear();
+				// A failed reload empties the list; a failed next page keeps what is shown and is
+				// asked for again on the next pull-up.
+				if (tag.equals("1")) {
+					zxList.clear();
+				} else {
+					page -= 1;
+				}
 				adapter.notifyDataSetChanged();
 				mPullToRefreshListView.onRefreshComplete();
 			}

@@ -11,6 +11,7 @@ import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.zxzb.api.DefineApi;
 import com.example.zxzb.api.To8toParameters;
@@ -76,6 +77,7 @@ public class ZuixinDetaileActivity extends Activity implements OnClickListener{
             @Override
             public void onException(Exception exception, String requesttag) {
                 dialog.dismiss();
+                Toast.makeText(ZuixinDetaileActivity.this, "网络不佳", 2000).show();
             }
             @Override
             public void onComplete(JSONObject jsonobject, String requesttag) {
