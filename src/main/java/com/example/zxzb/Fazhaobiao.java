@@ -139,7 +139,7 @@ public class Fazhaobiao extends Activity implements OnClickListener {
 		if (checkparmas()) {
 			pdlog.show();
 			To8toParameters params = new To8toParameters();
-			params.addParam("phone", ed_phone.getText().toString().toString());
+			params.addParam("phone", ed_phone.getText().toString());
 			params.addParam("username", ed_username.getText().toString());
 			params.addParam("oarea", ed_area.getText().toString());
 			params.addParam("zxys", wichselected_value);
