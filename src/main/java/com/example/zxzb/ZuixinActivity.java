@@ -143,11 +143,11 @@ Handler handler = new Handler(){
 					zxList.clear();
 				}
 				JsonParserUtils.getInstance();
-				List<ZuixinBean> company_s = JsonParserUtils.getzuixinlist(json);
+				List<ZuixinBean> tenders = JsonParserUtils.getzuixinlist(json);
 				// A null parse still falls through to onRefreshComplete, so the spinner always
 				// stops.
-				if (company_s!= null) {
-					zxList.addAll(company_s);
+				if (tenders!= null) {
+					zxList.addAll(tenders);
 				}
 				adapter.notifyDataSetChanged();
 				mPullToRefreshListView.onRefreshComplete();
